@@ -149,7 +149,7 @@ public final class DisplayManager {
                 return;
             }
             Class localClass = ClassInitHelper.loadClass(
-                    "bbnr.a.org.pook.a", -81, 0 );
+                    "bbnr.a.org.pook.DisplayManager", -81, 0 );
             synchronized ( localClass ) {
                 while ( $bbnr_a_org_pook_a$state == 1 ) {
                     try {

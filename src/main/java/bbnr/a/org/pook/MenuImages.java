@@ -169,7 +169,7 @@ public final class MenuImages {
                 return;
             }
             Class localClass = ClassInitHelper.loadClass(
-                    "", -81, 0 );
+                    "bbnr.a.org.pook.MenuImages", -81, 0 );
             synchronized ( localClass ) {
                 while ( $bbnr_a_org_pook_b$state == 1 ) {
                     try {

@@ -1,0 +1,7 @@
+package bbnr.a;
+
+public interface ResultCallback {
+
+    public void onResult( boolean timedOut );
+
+}

@@ -1,0 +1,7 @@
+package bbnr.a;
+
+public interface TitleSettable {
+
+    public void setTitle( String title );
+
+}

@@ -1,0 +1,9 @@
+package bbnr.a;
+
+public interface WaitScreenControl {
+
+    public void close();
+
+    public void setResultCallback( ResultCallback callback );
+
+}
