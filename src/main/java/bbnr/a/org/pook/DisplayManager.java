@@ -157,15 +157,15 @@ public final class DisplayManager {
                     } catch ( InterruptedException interrupted ) {
                     }
                 }
+                if ( $bbnr_a_org_pook_a$state == 2 ) {
+                    return;
+                }
+                if ( $bbnr_a_org_pook_a$state == 3 ) {
+                    throw new Exception();
+                }
+                $bbnr_a_org_pook_a$state = 1;
+                $bbnr_a_org_pook_a$thread = Thread.currentThread();
             }
-            if ( $bbnr_a_org_pook_a$state == 2 ) {
-                return;
-            }
-            if ( $bbnr_a_org_pook_a$state == 3 ) {
-                throw new Exception();
-            }
-            $bbnr_a_org_pook_a$state = 1;
-            $bbnr_a_org_pook_a$thread = Thread.currentThread();
             if ( $bbnr_a_org_pook_a$state == 3 ) {
                 synchronized ( localClass ) {
                     $bbnr_a_org_pook_a$thread = null;

@@ -177,15 +177,15 @@ public final class MenuImages {
                     } catch ( InterruptedException localInterruptedException ) {
                     }
                 }
+                if ( $bbnr_a_org_pook_b$state == 2 ) {
+                    return;
+                }
+                if ( $bbnr_a_org_pook_b$state == 3 ) {
+                    throw new Exception();
+                }
+                $bbnr_a_org_pook_b$state = 1;
+                $bbnr_a_org_pook_b$thread = Thread.currentThread();
             }
-            if ( $bbnr_a_org_pook_b$state == 2 ) {
-                return;
-            }
-            if ( $bbnr_a_org_pook_b$state == 3 ) {
-                throw new Exception();
-            }
-            $bbnr_a_org_pook_b$state = 1;
-            $bbnr_a_org_pook_b$thread = Thread.currentThread();
             try {
                 $bbnr_a_org_pook_b$clinit();
             } catch ( Exception localException ) {
