@@ -3,8 +3,6 @@ package bbnr.a.org.pook;
 import runtime.DisplayWrapper;
 import runtime.BaseMidlet;
 
-import bbnr.a.MainScreen;
-
 public class PookMIDlet extends BaseMidlet {
 
     public PookMIDlet() {
@@ -19,7 +17,9 @@ public class PookMIDlet extends BaseMidlet {
     }
 
     protected void startApp() {
-        DisplayManager.initialize( this );
-        DisplayWrapper.forMidlet( this ).setCurrent( new MainScreen() );
+        if ( DisplayManager.screen == null ) {
+            DisplayManager.initialize( this );
+        }
+        DisplayWrapper.forMidlet( this ).setCurrent( DisplayManager.screen );
     }
 }
