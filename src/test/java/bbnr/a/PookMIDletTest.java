@@ -136,11 +136,11 @@ public class PookMIDletTest {
 
     @Test
     public void job6CleanupThenSliceInitialisesAgain() {
-        MenuImages.$bbnr_a_org_pook_b$cleanup();
-        assertEquals( 0, MenuImages.$bbnr_a_org_pook_b$state );
+        MenuImages.cleanup();
+        assertEquals( 0, MenuImages.initState );
         assertNull( MenuImages.menuItem1 );
         MenuImages.sliceImages();
-        assertEquals( 2, MenuImages.$bbnr_a_org_pook_b$state );
+        assertEquals( 2, MenuImages.initState );
         assertNotNull( MenuImages.$get$bbnr_a_org_pook_b$i$() );
         assertEquals( 120, MenuImages.menuItem1.getWidth() );
     }

@@ -20,25 +20,25 @@ public final class DisplayManager {
     private static BaseMidlet midlet;
     private static ViewHandler viewHandler;
     private static WaitScreen waitScreen;
-    public static int $bbnr_a_org_pook_a$state;
-    public static Thread $bbnr_a_org_pook_a$thread;
+    public static int initState;
+    public static Thread initThread;
 
     public DisplayManager() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
     }
 
-    public static void $bbnr_a_org_pook_a$cleanup() {
+    public static void cleanup() {
         DisplayManager.display = null;
         DisplayManager.screen = null;
         DisplayManager.midlet = null;
         DisplayManager.viewHandler = null;
         DisplayManager.waitScreen = null;
-        $bbnr_a_org_pook_a$state = 0;
-        $bbnr_a_org_pook_a$thread = null;
+        initState = 0;
+        initThread = null;
     }
 
     public static void initialize( BaseMidlet midlet ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         MenuImages.sliceImages();
         DisplayManager.midlet = midlet;
         DisplayManager.display = DisplayWrapper.forMidlet( midlet );
@@ -46,7 +46,7 @@ public final class DisplayManager {
     }
 
     public static synchronized ViewHandler getViewHandler() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         if ( viewHandler == null ) {
             viewHandler = new ViewHandler( DisplayManager.getDisplay() );
         }
@@ -55,7 +55,7 @@ public final class DisplayManager {
     }
 
     public static DisplayWrapper getDisplay() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         if ( display == null ) {
             System.exit( 0 );
             throw new RuntimeException( "Display not open yet!" );
@@ -66,7 +66,7 @@ public final class DisplayManager {
 
     public static void showWaitScreen( String title, String text,
             ResultCallback callback ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         if ( waitScreen != null ) {
             ( ( WaitScreenControl ) waitScreen ).close();
             waitScreen = null;
@@ -80,112 +80,112 @@ public final class DisplayManager {
     }
 
     public static void show( Displayable dis ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         display.setCurrent( dis );
     }
 
     public static void exitApp() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         midlet.notifyDestroyed();
     }
 
     public static final DisplayWrapper $get$bbnr_a_org_pook_a$b$() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         return display;
     }
 
     public static final void $set$bbnr_a_org_pook_a$b$( DisplayWrapper display ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         DisplayManager.display = display;
     }
 
     public static final MainScreen $get$bbnr_a_org_pook_a$a$() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         return screen;
     }
 
     public static final void $set$bbnr_a_org_pook_a$a$( MainScreen screen ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         DisplayManager.screen = screen;
     }
 
     public static final BaseMidlet $get$bbnr_a_org_pook_a$c$() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         return midlet;
     }
 
     public static final void $set$bbnr_a_org_pook_a$c$( BaseMidlet midlet ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         DisplayManager.midlet = midlet;
     }
 
     public static final ViewHandler $get$bbnr_a_org_pook_a$d$() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         return viewHandler;
     }
 
     public static final void $set$bbnr_a_org_pook_a$d$( ViewHandler viewHandler ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         DisplayManager.viewHandler = viewHandler;
     }
 
     public static final WaitScreen $get$bbnr_a_org_pook_a$e$() {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         return waitScreen;
     }
 
     public static final void $set$bbnr_a_org_pook_a$e$( WaitScreen waitScreen ) {
-        $bbnr_a_org_pook_a$iniclass();
+        initClass();
         DisplayManager.waitScreen = waitScreen;
     }
 
     // Runs the class initialisation once, waiting while another thread is doing it.
-    public static void $bbnr_a_org_pook_a$iniclass() {
+    public static void initClass() {
         try {
-            if ( $bbnr_a_org_pook_a$state == 2 ) {
+            if ( initState == 2 ) {
                 return;
             }
-            if ( $bbnr_a_org_pook_a$thread == Thread.currentThread() ) {
+            if ( initThread == Thread.currentThread() ) {
                 return;
             }
-            Class localClass = ClassInitHelper.loadClass(
+            Class lock = ClassInitHelper.loadClass(
                     "bbnr.a.org.pook.DisplayManager", -81, 0 );
-            synchronized ( localClass ) {
-                while ( $bbnr_a_org_pook_a$state == 1 ) {
+            synchronized ( lock ) {
+                while ( initState == 1 ) {
                     try {
-                        localClass.wait();
+                        lock.wait();
                     } catch ( InterruptedException interrupted ) {
                     }
                 }
-                if ( $bbnr_a_org_pook_a$state == 2 ) {
+                if ( initState == 2 ) {
                     return;
                 }
-                if ( $bbnr_a_org_pook_a$state == 3 ) {
+                if ( initState == 3 ) {
                     throw new Exception();
                 }
-                $bbnr_a_org_pook_a$state = 1;
-                $bbnr_a_org_pook_a$thread = Thread.currentThread();
+                initState = 1;
+                initThread = Thread.currentThread();
             }
-            if ( $bbnr_a_org_pook_a$state == 3 ) {
-                synchronized ( localClass ) {
-                    $bbnr_a_org_pook_a$thread = null;
-                    localClass.notifyAll();
+            if ( initState == 3 ) {
+                synchronized ( lock ) {
+                    initThread = null;
+                    lock.notifyAll();
                 }
                 throw new RuntimeException();
             }
-            synchronized ( localClass ) {
-                $bbnr_a_org_pook_a$state = 2;
-                localClass.notifyAll();
+            synchronized ( lock ) {
+                initState = 2;
+                lock.notifyAll();
             }
             ClassInitHelper.markInitialized( 5, -81, 0 );
-            $bbnr_a_org_pook_a$thread = null;
-        } catch ( Throwable undeclared$ ) {
-            throw rethrow$( undeclared$ );
+            initThread = null;
+        } catch ( Throwable undeclared ) {
+            throw rethrow( undeclared );
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$( Throwable thrown ) throws T {
+    private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
         throw ( T ) thrown;
     }
 }

@@ -24,7 +24,7 @@ public final class MenuImages {
 
     public static Vector handlers;
 
-    public static void $bbnr_a_org_pook_b$clinit() {
+    public static void clinit() {
         resourceLoader = ResourceLoader.load( "MenuImages" );
         try {
             spriteSheet = ClassInitHelper.loadImage( "/p.png", -81, 0 );
@@ -38,7 +38,7 @@ public final class MenuImages {
     }
 
     public static final void sliceImages() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem1 = Image.createImage( MenuImages.spriteSheet, 6, 3, 120, 22,
                 Sprite.TRANS_NONE );
         menuItem2 = Image.createImage( MenuImages.spriteSheet, 6, 32, 120, 22,
@@ -54,7 +54,7 @@ public final class MenuImages {
     }
 
     public static void initHandlers() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         if ( handlers == null ) {
             handlers = new Vector();
 
@@ -62,155 +62,155 @@ public final class MenuImages {
         }
     }
 
-    public static int $bbnr_a_org_pook_b$state;
-    public static Thread $bbnr_a_org_pook_b$thread;
+    public static int initState;
+    public static Thread initThread;
 
     public MenuImages() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
     }
 
     public static final ResourceLoader $get$bbnr_a_org_pook_b$h$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return resourceLoader;
     }
 
     public static final void $set$bbnr_a_org_pook_b$h$( ResourceLoader loader ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         resourceLoader = loader;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$i$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return spriteSheet;
     }
 
     public static final void $set$bbnr_a_org_pook_b$i$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         spriteSheet = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$a$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return menuItem1;
     }
 
     public static final void $set$bbnr_a_org_pook_b$a$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem1 = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$b$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return menuItem2;
     }
 
     public static final void $set$bbnr_a_org_pook_b$b$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem2 = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$c$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return menuItem3;
     }
 
     public static final void $set$bbnr_a_org_pook_b$c$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem3 = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$d$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return menuItem4;
     }
 
     public static final void $set$bbnr_a_org_pook_b$d$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem4 = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$e$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return menuItem5;
     }
 
     public static final void $set$bbnr_a_org_pook_b$e$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         menuItem5 = image;
     }
 
     public static final Image $get$bbnr_a_org_pook_b$f$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return scrollArrow;
     }
 
     public static final void $set$bbnr_a_org_pook_b$f$( Image image ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         scrollArrow = image;
     }
 
     public static final Vector $get$bbnr_a_org_pook_b$g$() {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         return handlers;
     }
 
     public static final void $set$bbnr_a_org_pook_b$g$( Vector vector ) {
-        $bbnr_a_org_pook_b$iniclass();
+        initClass();
         handlers = vector;
     }
 
     // Runs the class initialisation once, waiting while another thread is doing it.
-    public static void $bbnr_a_org_pook_b$iniclass() {
+    public static void initClass() {
         try {
-            if ( $bbnr_a_org_pook_b$state == 2 ) {
+            if ( initState == 2 ) {
                 return;
             }
-            if ( $bbnr_a_org_pook_b$thread == Thread.currentThread() ) {
+            if ( initThread == Thread.currentThread() ) {
                 return;
             }
-            Class localClass = ClassInitHelper.loadClass(
+            Class lock = ClassInitHelper.loadClass(
                     "bbnr.a.org.pook.MenuImages", -81, 0 );
-            synchronized ( localClass ) {
-                while ( $bbnr_a_org_pook_b$state == 1 ) {
+            synchronized ( lock ) {
+                while ( initState == 1 ) {
                     try {
-                        localClass.wait();
-                    } catch ( InterruptedException localInterruptedException ) {
+                        lock.wait();
+                    } catch ( InterruptedException interrupted ) {
                     }
                 }
-                if ( $bbnr_a_org_pook_b$state == 2 ) {
+                if ( initState == 2 ) {
                     return;
                 }
-                if ( $bbnr_a_org_pook_b$state == 3 ) {
+                if ( initState == 3 ) {
                     throw new Exception();
                 }
-                $bbnr_a_org_pook_b$state = 1;
-                $bbnr_a_org_pook_b$thread = Thread.currentThread();
+                initState = 1;
+                initThread = Thread.currentThread();
             }
             try {
-                $bbnr_a_org_pook_b$clinit();
-            } catch ( Exception localException ) {
-                $bbnr_a_org_pook_b$state = 3;
-                localException.printStackTrace();
+                clinit();
+            } catch ( Exception e ) {
+                initState = 3;
+                e.printStackTrace();
             }
-            if ( $bbnr_a_org_pook_b$state == 3 ) {
-                synchronized ( localClass ) {
-                    $bbnr_a_org_pook_b$thread = null;
-                    localClass.notifyAll();
+            if ( initState == 3 ) {
+                synchronized ( lock ) {
+                    initThread = null;
+                    lock.notifyAll();
                 }
                 throw new RuntimeException();
             }
-            synchronized ( localClass ) {
-                $bbnr_a_org_pook_b$state = 2;
-                localClass.notifyAll();
+            synchronized ( lock ) {
+                initState = 2;
+                lock.notifyAll();
             }
             ClassInitHelper.markInitialized( 6, -81, 0 );
-            $bbnr_a_org_pook_b$thread = null;
-        } catch ( Throwable undeclared$ ) {
-            throw rethrow$( undeclared$ );
+            initThread = null;
+        } catch ( Throwable undeclared ) {
+            throw rethrow( undeclared );
         }
     }
 
-    public static void $bbnr_a_org_pook_b$cleanup() {
+    public static void cleanup() {
         resourceLoader = null;
         spriteSheet = null;
         menuItem1 = null;
@@ -220,12 +220,12 @@ public final class MenuImages {
         menuItem5 = null;
         scrollArrow = null;
         handlers = null;
-        $bbnr_a_org_pook_b$state = 0;
-        $bbnr_a_org_pook_b$thread = null;
+        initState = 0;
+        initThread = null;
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$( Throwable thrown ) throws T {
+    private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
         throw ( T ) thrown;
     }
 }
