@@ -141,7 +141,7 @@ public class PookMIDletTest {
         assertNull( MenuImages.menuItem1 );
         MenuImages.sliceImages();
         assertEquals( 2, MenuImages.initState );
-        assertNotNull( MenuImages.$get$bbnr_a_org_pook_b$i$() );
+        assertNotNull( MenuImages.getSpriteSheet() );
         assertEquals( 120, MenuImages.menuItem1.getWidth() );
     }
 

@@ -89,52 +89,52 @@ public final class DisplayManager {
         midlet.notifyDestroyed();
     }
 
-    public static final DisplayWrapper $get$bbnr_a_org_pook_a$b$() {
+    public static final DisplayWrapper getDisplayOrNull() {
         initClass();
         return display;
     }
 
-    public static final void $set$bbnr_a_org_pook_a$b$( DisplayWrapper display ) {
+    public static final void setDisplay( DisplayWrapper display ) {
         initClass();
         DisplayManager.display = display;
     }
 
-    public static final MainScreen $get$bbnr_a_org_pook_a$a$() {
+    public static final MainScreen getScreen() {
         initClass();
         return screen;
     }
 
-    public static final void $set$bbnr_a_org_pook_a$a$( MainScreen screen ) {
+    public static final void setScreen( MainScreen screen ) {
         initClass();
         DisplayManager.screen = screen;
     }
 
-    public static final BaseMidlet $get$bbnr_a_org_pook_a$c$() {
+    public static final BaseMidlet getMidlet() {
         initClass();
         return midlet;
     }
 
-    public static final void $set$bbnr_a_org_pook_a$c$( BaseMidlet midlet ) {
+    public static final void setMidlet( BaseMidlet midlet ) {
         initClass();
         DisplayManager.midlet = midlet;
     }
 
-    public static final ViewHandler $get$bbnr_a_org_pook_a$d$() {
+    public static final ViewHandler getViewHandlerOrNull() {
         initClass();
         return viewHandler;
     }
 
-    public static final void $set$bbnr_a_org_pook_a$d$( ViewHandler viewHandler ) {
+    public static final void setViewHandler( ViewHandler viewHandler ) {
         initClass();
         DisplayManager.viewHandler = viewHandler;
     }
 
-    public static final WaitScreen $get$bbnr_a_org_pook_a$e$() {
+    public static final WaitScreen getWaitScreen() {
         initClass();
         return waitScreen;
     }
 
-    public static final void $set$bbnr_a_org_pook_a$e$( WaitScreen waitScreen ) {
+    public static final void setWaitScreen( WaitScreen waitScreen ) {
         initClass();
         DisplayManager.waitScreen = waitScreen;
     }

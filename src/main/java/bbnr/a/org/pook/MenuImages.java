@@ -69,92 +69,92 @@ public final class MenuImages {
         initClass();
     }
 
-    public static final ResourceLoader $get$bbnr_a_org_pook_b$h$() {
+    public static final ResourceLoader getResourceLoader() {
         initClass();
         return resourceLoader;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$h$( ResourceLoader loader ) {
+    public static final void setResourceLoader( ResourceLoader loader ) {
         initClass();
         resourceLoader = loader;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$i$() {
+    public static final Image getSpriteSheet() {
         initClass();
         return spriteSheet;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$i$( Image image ) {
+    public static final void setSpriteSheet( Image image ) {
         initClass();
         spriteSheet = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$a$() {
+    public static final Image getMenuItem1() {
         initClass();
         return menuItem1;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$a$( Image image ) {
+    public static final void setMenuItem1( Image image ) {
         initClass();
         menuItem1 = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$b$() {
+    public static final Image getMenuItem2() {
         initClass();
         return menuItem2;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$b$( Image image ) {
+    public static final void setMenuItem2( Image image ) {
         initClass();
         menuItem2 = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$c$() {
+    public static final Image getMenuItem3() {
         initClass();
         return menuItem3;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$c$( Image image ) {
+    public static final void setMenuItem3( Image image ) {
         initClass();
         menuItem3 = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$d$() {
+    public static final Image getMenuItem4() {
         initClass();
         return menuItem4;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$d$( Image image ) {
+    public static final void setMenuItem4( Image image ) {
         initClass();
         menuItem4 = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$e$() {
+    public static final Image getMenuItem5() {
         initClass();
         return menuItem5;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$e$( Image image ) {
+    public static final void setMenuItem5( Image image ) {
         initClass();
         menuItem5 = image;
     }
 
-    public static final Image $get$bbnr_a_org_pook_b$f$() {
+    public static final Image getScrollArrow() {
         initClass();
         return scrollArrow;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$f$( Image image ) {
+    public static final void setScrollArrow( Image image ) {
         initClass();
         scrollArrow = image;
     }
 
-    public static final Vector $get$bbnr_a_org_pook_b$g$() {
+    public static final Vector getHandlers() {
         initClass();
         return handlers;
     }
 
-    public static final void $set$bbnr_a_org_pook_b$g$( Vector vector ) {
+    public static final void setHandlers( Vector vector ) {
         initClass();
         handlers = vector;
     }
