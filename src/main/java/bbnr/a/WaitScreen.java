@@ -6,7 +6,7 @@ import java.util.TimerTask;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
-public class WaitScreen extends Form implements TitleSettable, WaitScreenControl {
+public class WaitScreen extends Form {
 
     private final StringItem textItem;
     private final Timer timer = new Timer();

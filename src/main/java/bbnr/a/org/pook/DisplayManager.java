@@ -6,10 +6,8 @@ import runtime.DisplayWrapper;
 
 import bbnr.a.MainScreen;
 import bbnr.a.ResultCallback;
-import bbnr.a.TitleSettable;
 import bbnr.a.ViewHandler;
 import bbnr.a.WaitScreen;
-import bbnr.a.WaitScreenControl;
 
 import javax.microedition.lcdui.Displayable;
 
@@ -68,14 +66,14 @@ public final class DisplayManager {
             ResultCallback callback ) {
         initClass();
         if ( waitScreen != null ) {
-            ( ( WaitScreenControl ) waitScreen ).close();
+            waitScreen.close();
             waitScreen = null;
         }
 
         waitScreen = new WaitScreen( "", "", 60000L );
-        ( ( TitleSettable ) waitScreen ).setTitle( title );
+        waitScreen.setTitle( title );
         waitScreen.setText( text );
-        ( ( WaitScreenControl ) waitScreen ).setResultCallback( callback );
+        waitScreen.setResultCallback( callback );
         display.setCurrent( waitScreen );
     }
 

@@ -1,7 +1,0 @@
-package bbnr.a;
-
-public interface TitleSettable {
-
-    public void setTitle( String title );
-
-}
