@@ -21,15 +21,13 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.StringItem;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-// Runs PookMIDlet in MicroEmulator's Headless phone; the exit test sorts last.
-@FixMethodOrder( MethodSorters.NAME_ASCENDING )
+// Runs PookMIDlet in MicroEmulator's Headless phone; the exit test runs after all others.
 public class PookMIDletTest {
 
     @BeforeClass
@@ -55,7 +53,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job1StartSlicesMenuArtAndShowsMainMenu() {
+    public void startSlicesMenuArtAndShowsMainMenu() {
         assertTrue( MIDletBridge.getCurrentMIDlet() instanceof PookMIDlet );
         Image[] items = { MenuImages.menuItem1, MenuImages.menuItem2, MenuImages.menuItem3,
                 MenuImages.menuItem4, MenuImages.menuItem5 };
@@ -77,8 +75,8 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job2UpAndDownMoveTheArrowWithinTheMenu() {
-        MainScreen screen = ( MainScreen ) current();
+    public void upAndDownMoveTheArrowWithinTheMenu() {
+        MainScreen screen = DisplayManager.screen;
         screen.keyPressed( screen.getKeyCode( Canvas.UP ) );
         assertTrue( arrowAt( screen, 0 ) );
         screen.keyPressed( screen.getKeyCode( Canvas.DOWN ) );
@@ -89,7 +87,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job3SecondWaitScreenClosesTheFirst() {
+    public void secondWaitScreenClosesTheFirst() {
         Vector heard = new Vector();
         DisplayManager.showWaitScreen( "First", "one", recordInto( heard ) );
         await( () -> "First".equals( current().getTitle() ) );
@@ -103,7 +101,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job3WaitScreenTimeoutIsHeardOnce() {
+    public void waitScreenTimeoutIsHeardOnce() {
         Vector heard = new Vector();
         WaitScreen waitScreen = new WaitScreen( "", "", 500L );
         waitScreen.setResultCallback( recordInto( heard ) );
@@ -114,7 +112,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job4ShowMakesMiniClearAlertCurrent() {
+    public void showMakesMiniClearAlertCurrent() {
         DisplayManager.show( new MiniClearAlert( "Mini Clear" ) );
         await( () -> current() instanceof MiniClearAlert );
         Alert alert = ( Alert ) current();
@@ -124,7 +122,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job5OneViewHandlerAndOneKeyHandler() {
+    public void oneViewHandlerAndOneKeyHandler() {
         ViewHandler viewHandler = DisplayManager.getViewHandler();
         assertNotNull( viewHandler );
         assertSame( viewHandler, DisplayManager.getViewHandler() );
@@ -135,7 +133,7 @@ public class PookMIDletTest {
     }
 
     @Test
-    public void job6CleanupThenSliceInitialisesAgain() {
+    public void cleanupThenSliceInitialisesAgain() {
         MenuImages.cleanup();
         assertEquals( 0, MenuImages.initState );
         assertNull( MenuImages.menuItem1 );
@@ -145,8 +143,8 @@ public class PookMIDletTest {
         assertEquals( 120, MenuImages.menuItem1.getWidth() );
     }
 
-    @Test
-    public void lastExitAppEndsTheMidlet() {
+    @AfterClass
+    public static void exitAppEndsTheMidlet() {
         DisplayManager.exitApp();
         await( () -> !( MIDletBridge.getCurrentMIDlet() instanceof PookMIDlet ) );
     }
